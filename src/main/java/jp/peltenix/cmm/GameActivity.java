@@ -767,7 +767,7 @@ public int getConvertPositionX(int value){
 	Point dispSize = getDisplaySize();
 	// Maps a coordinate in the 320-wide design space to pixels, rounding down; x 160 on a 720 px
 	// wide screen gives 360.
-	float rate = value/320.0f;
+	float rate = (float)value/DISPLAY_WIDTH;
 	int rtn = (int)Math.floor(dispSize.x*rate);
 	return rtn;
 }
@@ -781,7 +781,7 @@ public int getConvertPositionX(int value){
 public int getConvertPositionY(int value){
 	Point dispSize = getDisplaySize();
 	// Same mapping for the 480-tall design space; y 240 on a 1280 px tall screen gives 640.
-	float rate = value/480.0f;
+	float rate = (float)value/DISPLAY_HEIGHT;
 	int rtn = (int)Math.floor(dispSize.y*rate);
 	return rtn;
 }
