@@ -404,25 +404,25 @@ public void startAst(AstType astType){
 		switch(astType){
 			case SIDE:// AST
 				_astAdView = _myActivity.getLayoutInflater().inflate(R.layout.ad_ast_side, null);// アイコンセル
-				IconCell icon11 = (IconCell)_astAdView.findViewById(R.id.adAst1);// アイコン
+				IconCell icon11 = _astAdView.findViewById(R.id.adAst1);// アイコン
 				icon11.setTitleTextSize(titleH);
 				icon11.addToIconLoader(_astLoader);
-				IconCell icon12 = (IconCell)_astAdView.findViewById(R.id.adAst2);// アイコン
+				IconCell icon12 = _astAdView.findViewById(R.id.adAst2);// アイコン
 				icon12.setTitleTextSize(titleH);
 				icon12.addToIconLoader(_astLoader);
 				break;
 			default:
 				_astAdView = _myActivity.getLayoutInflater().inflate(R.layout.ad_ast_line, null);// アイコンセル
-				IconCell icon21 = (IconCell)_astAdView.findViewById(R.id.adAst1);// アイコン
+				IconCell icon21 = _astAdView.findViewById(R.id.adAst1);// アイコン
 				icon21.setTitleTextSize(titleH);
 				icon21.addToIconLoader(_astLoader);
-				IconCell icon22 = (IconCell)_astAdView.findViewById(R.id.adAst2);// アイコン
+				IconCell icon22 = _astAdView.findViewById(R.id.adAst2);// アイコン
 				icon22.setTitleTextSize(titleH);
 				icon22.addToIconLoader(_astLoader);
-				IconCell icon23 = (IconCell)_astAdView.findViewById(R.id.adAst3);// アイコン
+				IconCell icon23 = _astAdView.findViewById(R.id.adAst3);// アイコン
 				icon23.setTitleTextSize(titleH);
 				icon23.addToIconLoader(_astLoader);
-				IconCell icon24 = (IconCell)_astAdView.findViewById(R.id.adAst4);// アイコン
+				IconCell icon24 = _astAdView.findViewById(R.id.adAst4);// アイコン
 				icon24.setTitleTextSize(titleH);
 				icon24.addToIconLoader(_astLoader);
 				break;
