@@ -63,8 +63,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String>{
 			HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT_DATA);
 
 			HttpGet httpGet = new HttpGet(url);
-			HttpResponse response;
-			response = httpClient.execute(httpGet);
+			HttpResponse response = httpClient.execute(httpGet);
 
 			int responseCode = response.getStatusLine().getStatusCode();
 			if(responseCode == HttpStatus.SC_OK){

@@ -190,8 +190,7 @@ public class GameActivity extends Cocos2dxActivity{
 				if(result.length() > 0){
 					ObjectMapper mapper = new ObjectMapper();
 					try{
-						Map<String, Object> map;
-						map = mapper.readValue(result, Map.class);
+						Map<String, Object> map = mapper.readValue(result, Map.class);
 
 						if(map.containsKey("adId")){
 							// A non-numeric or negative adId keeps the previous value instead of
@@ -734,10 +733,7 @@ protected Point getDisplaySize(){
 	Display display = getWindowManager().getDefaultDisplay();
 	Point point = new Point();
 	try{
-		@SuppressWarnings("rawtypes")
-		Class clazz = Display.class;
-		@SuppressWarnings("unchecked")
-		Method method = clazz.getMethod("getSize", Class.forName("android.graphics.Point"));
+		Method method = Display.class.getMethod("getSize", Class.forName("android.graphics.Point"));
 		method.invoke(display, point);
 	}catch(Exception e){
 		point.x = display.getWidth();// 後方互換
@@ -768,8 +764,7 @@ public int getConvertPositionX(int value){
 	// Maps a coordinate in the 320-wide design space to pixels, rounding down; x 160 on a 720 px
 	// wide screen gives 360.
 	float rate = (float)value/DISPLAY_WIDTH;
-	int rtn = (int)Math.floor(dispSize.x*rate);
-	return rtn;
+	return (int)Math.floor(dispSize.x*rate);
 }
 
 /**
@@ -782,8 +777,7 @@ public int getConvertPositionY(int value){
 	Point dispSize = getDisplaySize();
 	// Same mapping for the 480-tall design space; y 240 on a 1280 px tall screen gives 640.
 	float rate = (float)value/DISPLAY_HEIGHT;
-	int rtn = (int)Math.floor(dispSize.y*rate);
-	return rtn;
+	return (int)Math.floor(dispSize.y*rate);
 }
 
 /**
